@@ -168,11 +168,7 @@ object ServerUrls {
     val alertDetailUrlFormat: String
         get() = buildAlertsBaseUrl() + "alert-%s/lang-%d/%s/"
 
-    /**
-     * notificationHistoryUrl already ends with "/", so the result contains a double slash before
-     * "history-get".
-     */
     val historyUrl: String
-        get() = notificationHistoryUrl + "/history-get/" + MultiProjectConfig.getApiRoute()
+        get() = notificationHistoryUrl + "history-get/" + MultiProjectConfig.getApiRoute()
 
 }
