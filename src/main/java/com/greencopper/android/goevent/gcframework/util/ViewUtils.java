@@ -1,0 +1,12 @@
+package com.greencopper.android.goevent.gcframework.util;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewUtils {
+
+    public static void setBackground(final View view, final Drawable drawable) {
+        view.setBackground(drawable);
+    }
+
+}
