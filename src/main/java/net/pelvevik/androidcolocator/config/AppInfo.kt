@@ -64,9 +64,9 @@ object AppInfo {
     fun getDataVersion(context: Context): String = GODataManager.from(context).getDataVersion().toString()
 
     fun hasFineLocationPermission(context: Context?): Boolean {
-        // Once a GRANTED or DENIED result is stored it is never rechecked, so a permission granted
-        // or revoked later in the process is not seen until the object is reloaded.
-        if (cachedPermissionState == Int.MIN_VALUE) {
+        // Only a GRANTED result is never rechecked; anything else is checked again, so a grant
+        // given later at the runtime prompt is seen.
+        if (cachedPermissionState != PackageManager.PERMISSION_GRANTED) {
             val permissionResult = context?.packageManager?.checkPermission(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 context.packageName

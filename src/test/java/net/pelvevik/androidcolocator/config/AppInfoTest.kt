@@ -1,5 +1,8 @@
 package net.pelvevik.androidcolocator.config
 
+import android.Manifest
+import android.content.ContextWrapper
+import android.content.pm.PackageInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -7,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppInfoTest {
@@ -34,6 +38,18 @@ class AppInfoTest {
     @Test
     fun fineLocationPermission() {
         assertFalse(AppInfo.hasFineLocationPermission(null))
+        // Robolectric always grants the app's own package, so another one is asked first and granted at its prompt.
+        val info = PackageInfo().apply {
+            packageName = "com.example.festival"
+            requestedPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+            requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_REQUIRED)
+        }
+        shadowOf(context.packageManager).installPackage(info)
+        val asked = object : ContextWrapper(context) { override fun getPackageName() = info.packageName }
+        assertFalse(AppInfo.hasFineLocationPermission(asked))
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(info.packageName).requestedPermissionsFlags!![0] =
+            PackageInfo.REQUESTED_PERMISSION_REQUIRED or PackageInfo.REQUESTED_PERMISSION_GRANTED
+        assertTrue(AppInfo.hasFineLocationPermission(asked))
         // Robolectric grants what the manifest requests.
         assertTrue(AppInfo.hasFineLocationPermission(context))
     }
