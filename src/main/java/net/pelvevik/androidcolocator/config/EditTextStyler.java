@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
 
+import com.greencopper.android.goevent.gcframework.util.ViewUtils;
 import com.greencopper.android.goevent.goframework.manager.ColorManager;
 import com.greencopper.forecastlefestival.R;
 
@@ -32,7 +33,7 @@ public class EditTextStyler {
 
         Drawable editTextDrawable = createStrokedBackground(editText.getContext(),
                 ColorManager.getInstance(editText.getContext()).getColor("button_background_disabled"));
-        com.greencopper.android.goevent.gcframework.util.ViewUtils.setBackground(editText, editTextDrawable);
+        ViewUtils.setBackground(editText, editTextDrawable);
 
         editText.setTextColor(ColorManager.getInstance(editText.getContext()).getColor("holo_theme"));
         editText.setHintTextColor(ColorManager.getInstance(editText.getContext()).getColor("text_hint"));
