@@ -29,28 +29,28 @@ object ServerUrls {
     private val alertsUrl: String =
         (if (ServerEnvironment.useProductionData()) API2_PRODUCTION_URL else API2_PREPROD_URL) + "alerts/android/"
 
-    val registerUrl: String = this.alertsUrl + "register.php"
-    val unregisterUrl: String = this.alertsUrl + "unregister.php"
+    val registerUrl: String = alertsUrl + "register.php"
+    val unregisterUrl: String = alertsUrl + "unregister.php"
 
     private val API1_BASE_URL: String =
-        if (ServerEnvironment.useProductionData()) ServerUrls.API1_PRODUCTION_URL else ServerUrls.API1_PREPROD_URL
+        if (ServerEnvironment.useProductionData()) API1_PRODUCTION_URL else API1_PREPROD_URL
 
     private val photosUrl: String = API1_BASE_URL + "photos/demoevent-2022/"
 
     @JvmStatic
-    val photoListUrl: String = this.photosUrl + "list/lang-%d/%s/"
+    val photoListUrl: String = photosUrl + "list/lang-%d/%s/"
     @JvmStatic
-    val albumPicturesListUrl: String = this.photosUrl + "album-%s/pictures/list/lang-%d/%s/"
+    val albumPicturesListUrl: String = photosUrl + "album-%s/pictures/list/lang-%d/%s/"
     @JvmStatic
-    val albumPicturesAddUrl: String = this.photosUrl + "album-%s/pictures/add/%s/"
+    val albumPicturesAddUrl: String = photosUrl + "album-%s/pictures/add/%s/"
 
     private val videosUrl: String = API1_BASE_URL + "videos/demoevent-2022/"
 
     @JvmStatic
-    val videoListUrl: String = this.videosUrl + "list/lang-%d/%s/"
+    val videoListUrl: String = videosUrl + "list/lang-%d/%s/"
 
     private val newslettersUrl: String = API1_BASE_URL + "newsletters/demoevent-2022/"
-    private val newslettersByToken: String = this.newslettersUrl + "add/%s/"
+    private val newslettersByToken: String = newslettersUrl + "add/%s/"
 
     @JvmStatic
     val newsRssUrl: String = API1_BASE_URL + "news/demoevent-2022/rss/lang-%d/%s/"
@@ -61,8 +61,8 @@ object ServerUrls {
     val formsUrl: String = API1_BASE_URL + "forms/%s/form-0/lang-%d/%s/"
 
     private val twitterUrl: String = API1_BASE_URL + "twitter/demoevent-2022/list/"
-    private val twitterByUserUrl: String = this.twitterUrl + "userId-%s/limit-30/%s/"
-    private val twitterByHashtagUrl: String = this.twitterUrl + "search-%s/limit-30/%s/"
+    private val twitterByUserUrl: String = twitterUrl + "userId-%s/limit-30/%s/"
+    private val twitterByHashtagUrl: String = twitterUrl + "search-%s/limit-30/%s/"
 
     private val API3_PRODUCTION_URL = "https://api3.eventapp.example/"
     private val API3_PREPROD_URL = "https://preprod-api3.eventapp.example/"
@@ -90,19 +90,19 @@ object ServerUrls {
     val recommendationsUrl = "$musicRecommenderUrl/recommendations/"
 
     private val spotifyUrl = API3_BASE_URL + "spotify/"
-    private val spotifyTokenUrl: String = this.spotifyUrl + "refresh/%s"
+    private val spotifyTokenUrl: String = spotifyUrl + "refresh/%s"
 
     @JvmStatic
     val ratingsUrl = API3_BASE_URL + "ratings/demoevent-2022/"
     @JvmStatic
-    val ratingsAddUrl: String = this.ratingsUrl + "add/"
+    val ratingsAddUrl: String = ratingsUrl + "add/"
 
     /**
      * Outside production the alerts base falls back to the plain preprod API1 host, since no
      * preprod CDN is defined.
      */
     private val cdnBaseUrl: String =
-        if (ServerEnvironment.useProductionData()) ServerUrls.CDN_API1_PRODUCTION_URL else ServerUrls.API1_PREPROD_URL
+        if (ServerEnvironment.useProductionData()) CDN_API1_PRODUCTION_URL else API1_PREPROD_URL
 
     private val showclixBaseUrl =
         if (ServerEnvironment.useProductionData()) "https://api.eventapp.example" else "https://preprod-api.eventapp.example"
