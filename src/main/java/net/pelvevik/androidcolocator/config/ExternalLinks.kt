@@ -9,7 +9,7 @@ import com.greencopper.android.goevent.goframework.manager.GOTextManager
 class ExternalLinks {
 
     companion object SocialLauncher {
-        private const val PACKAGE_REPLACEMENT = "com.greencopper.android."
+        private const val PACKAGE_PREFIX = "com.greencopper.android."
 
         private const val PACKAGE_FACEBOOK = "com.facebook.katana"
         private const val PACKAGE_TWITTER = "com.twitter.android"
@@ -20,8 +20,8 @@ class ExternalLinks {
             // Every occurrence of "festivalname" in the text template is replaced by the package
             // name with the "com.greencopper.android." prefix stripped; here that prefix is
             // absent, so "com.greencopper.demoevent" is inserted unchanged.
-            val placeholder = GOTextManager.from(context).getString(502315)
-            return Regex("festivalname").replace(placeholder, "com.greencopper.demoevent".replace(PACKAGE_REPLACEMENT, ""))
+            val template = GOTextManager.from(context).getString(502315)
+            return Regex("festivalname").replace(template, "com.greencopper.demoevent".replace(PACKAGE_PREFIX, ""))
         }
 
         fun createOpenIntent(context: Context?, targetUrl: String): Intent? {
